@@ -49,7 +49,7 @@ open class BrushOption : OptionItem {
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<BrushOption>? = object : Parcelable.Creator<BrushOption> {
+        @JvmField val CREATOR: Parcelable.Creator<BrushOption> = object : Parcelable.Creator<BrushOption> {
             override fun createFromParcel(source: Parcel): BrushOption {
                 return BrushOption(source)
             }
